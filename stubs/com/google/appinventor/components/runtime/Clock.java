@@ -1,0 +1,48 @@
+// A small replacement of App Inventor's Clock component, written for this project: a timer on the main looper
+// that raises Timer every interval while enabled.
+package com.google.appinventor.components.runtime;
+
+import android.os.Handler;
+import android.os.Looper;
+
+public class Clock implements Component {
+    private final Form form;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private int interval = 1000;
+    private boolean enabled = true;
+    private final Runnable tick = new Runnable() {
+        @Override
+        public void run() {
+            // The next tick is queued first, so that a handler turning the timer off (or restarting it) cancels it
+            handler.postDelayed(this, interval);
+            EventDispatcher.dispatchEvent(Clock.this, "Timer");
+        }
+    };
+
+    public Clock(Form form) {
+        this.form = form;
+        handler.postDelayed(tick, interval);
+    }
+
+    @Override
+    public HandlesEventDispatching getDispatchDelegate() {
+        return form;
+    }
+
+    public void TimerInterval(int interval) {
+        this.interval = interval;
+        TimerEnabled(enabled);
+    }
+
+    public void TimerEnabled(boolean enabled) {
+        this.enabled = enabled;
+        handler.removeCallbacks(tick);
+        if (enabled) {
+            handler.postDelayed(tick, interval);
+        }
+    }
+
+    public boolean TimerEnabled() {
+        return enabled;
+    }
+}

@@ -1,0 +1,17 @@
+// Small replacement of Kawa 1.x's gnu.expr.ModuleInfo, written for this project: the module instances, by class name.
+package gnu.expr;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+public class ModuleInfo {
+    private static final ConcurrentHashMap<String, Object> instances = new ConcurrentHashMap<>();
+
+    public static void register(Object module) {
+        instances.put(module.getClass().getName(), module);
+    }
+
+    /** The registered instance of that class, or null. */
+    public static Object find(String className) {
+        return instances.get(className);
+    }
+}
