@@ -2,15 +2,8 @@
 // that Screen1 creates and never calls.
 package com.google.appinventor.components.runtime;
 
-public class NiotronNetworkTools implements Component {
-    private final Form form;
-
+public class NiotronNetworkTools extends AndroidNonvisibleComponent {
     public NiotronNetworkTools(Form form) {
-        this.form = form;
-    }
-
-    @Override
-    public HandlesEventDispatching getDispatchDelegate() {
-        return form;
+        super(form);
     }
 }

@@ -6,19 +6,13 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-public class UnityInterstitial implements Component {
+public class UnityInterstitial extends AndroidNonvisibleComponent {
     private static final String TAG = "UnityInterstitial";
-    private final Form form;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private String placement;
 
     public UnityInterstitial(Form form) {
-        this.form = form;
-    }
-
-    @Override
-    public HandlesEventDispatching getDispatchDelegate() {
-        return form;
+        super(form);
     }
 
     public void InitializeSdk(String gameId, boolean testMode) {
