@@ -1,5 +1,5 @@
 // A small replacement of App Inventor's Clock component, written for this project: a timer on the main looper
-// that raises Timer every interval while enabled.
+// that raises Timer every interval while enabled, until its screen is destroyed.
 package com.google.appinventor.components.runtime;
 
 import android.os.Handler;
@@ -12,6 +12,10 @@ public class Clock extends AndroidNonvisibleComponent {
     private final Runnable tick = new Runnable() {
         @Override
         public void run() {
+            // A clock stops with its screen
+            if (form.isDestroyed()) {
+                return;
+            }
             // The next tick is queued first, so that a handler turning the timer off (or restarting it) cancels it
             handler.postDelayed(this, interval);
             EventDispatcher.dispatchEvent(Clock.this, "Timer");

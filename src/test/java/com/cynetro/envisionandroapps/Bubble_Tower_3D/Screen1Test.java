@@ -39,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
@@ -168,7 +169,9 @@ public class Screen1Test {
 
     @Test
     public void everyTwoMinutesAnAdIsAskedForAndAdEventsReloadBothPlacements() {
-        Screen1 app = startWithoutCheck();
+        ActivityController<Screen1> controller = Robolectric.buildActivity(Screen1.class).setup();
+        Screen1 app = controller.get();
+        app.Clock3.TimerEnabled(false);
         List<String> interstitial = List.of("would load interstitial placement bubble_tower_3d_Interstitial");
         List<String> banner = List.of("would load banner placement bubble_tower_3d_banner");
         // (start itself lets a few milliseconds of app time pass)
@@ -185,6 +188,10 @@ public class Screen1Test {
         EventDispatcher.dispatchEvent(app.Unity_Interstitial1, "AdFailedToLoad", "no fill");
         assertEquals(List.of(interstitial.get(0), interstitial.get(0), interstitial.get(0)), logs("UnityInterstitial"));
         assertEquals(List.of(banner.get(0), banner.get(0), banner.get(0)), logs("UnityBannerAd"));
+        // Once the screen is gone, no ad is asked for
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(4));
+        assertEquals(3, logs("UnityInterstitial").size());
     }
 
     @Test
