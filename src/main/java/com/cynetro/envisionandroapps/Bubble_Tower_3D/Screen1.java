@@ -60,7 +60,7 @@ import kawa.standard.require;
  */
 public class Screen1 extends Form implements Runnable {
     public static Screen1 Screen1;
-    static ModuleMethod nullThunk = null;
+    static ModuleMethod nullValueThunk = null;
     static ModuleMethod label3ThunkFallback = null;
     static ModuleMethod webViewThunk = null;
     static ModuleMethod webViewThunkFallback = null;
@@ -71,7 +71,7 @@ public class Screen1 extends Form implements Runnable {
     static ModuleMethod clock2Thunk = null;
     static ModuleMethod clock2ThunkFallback = null;
     static ModuleMethod clock3Thunk = null;
-    static ModuleMethod nullThunk2 = null;
+    static ModuleMethod screenSettingsThunk = null;
     static ModuleMethod clock3ThunkFallback = null;
     static ModuleMethod imageThunk = null;
     static ModuleMethod imageThunkFallback = null;
@@ -556,7 +556,7 @@ public class Screen1 extends Form implements Runnable {
         } else {
             // Defers the form properties until after creation; the thunk forces the same settings
             // as the branch above.
-            addToFormDoAfterCreation(new Promise(nullThunk2));
+            addToFormDoAfterCreation(new Promise(screenSettingsThunk));
         }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             runtime.addToCurrentFormEnvironment(screen1InitializeSymbol, Screen1$Initialize);
@@ -1347,7 +1347,7 @@ public class Screen1 extends Form implements Runnable {
                 LList components = lists.reverse(components$Mnto$Mncreate);
                 // The null-value global is queued after the other globals, so its thunk runs last
                 // among them.
-                addToGlobalVars(theNullValueSymbol, nullThunk);
+                addToGlobalVars(theNullValueSymbol, nullValueThunk);
                 Pair thunkPair;
                 // The list was built by prepending, so reversing it runs the queued form-property
                 // thunks in the order they were added. Forcing the Promise evaluates the thunk
@@ -1543,10 +1543,10 @@ public class Screen1 extends Form implements Runnable {
         ModuleMethod method = new ModuleMethod(frame, 18, null, 0);
         method.setProperty("source-location", "/tmp/runtime9102441642892348264.scm:622");
         // Thunk for the *the-null-value* global, which $define queues through addToGlobalVars.
-        nullThunk = method;
+        nullValueThunk = method;
         $define = new ModuleMethod(frame, 19, "$define", 0);
         // Thunk forced after creation in non-REPL mode to apply the form's properties.
-        nullThunk2 = new ModuleMethod(frame, 20, null, 0);
+        screenSettingsThunk = new ModuleMethod(frame, 20, null, 0);
         Screen1$Initialize = new ModuleMethod(frame, 21, screen1InitializeSymbol, 0);
         Screen1$ErrorOccurred = new ModuleMethod(frame, 22, screen1ErrorOccurredSymbol, 16388);
         Screen1$BackPressed = new ModuleMethod(frame, 23, screen1BackPressedSymbol, 0);
