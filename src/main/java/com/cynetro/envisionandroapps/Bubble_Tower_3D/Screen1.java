@@ -40,7 +40,6 @@ import gnu.lists.PairWithPosition;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -818,7 +817,6 @@ public class Screen1 extends Form implements Runnable {
         Object sanitizedErrorNumber = runtime.sanitizeComponentData($errorNumber);
         runtime.sanitizeComponentData($message);
         runtime.setThisForm();
-        ModuleMethod method = runtime.yail$Mnequal$Qu;
         // A Package value is treated as an unbound $errorNumber and turned into a runtime error,
         // not compared.
         if (sanitizedErrorNumber instanceof Package) {
@@ -828,7 +826,7 @@ public class Screen1 extends Form implements Runnable {
         }
         Object result;
         // Without a connection the game view is swapped for the offline notice
-        if (runtime.callYailPrimitive(method, LList.list2(sanitizedErrorNumber, noConnectionErrorNumber), errorEqualsLoc, "=") != Boolean.FALSE) {
+        if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(sanitizedErrorNumber, noConnectionErrorNumber), errorEqualsLoc, "=") != Boolean.FALSE) {
             // This visibility set is the exact mirror of Web1$GotText. Both must switch the same
             // six components, or a view from the other state stays on screen.
             runtime.setAndCoerceProperty$Ex(webView1Symbol, visibleSymbol, Boolean.FALSE, booleanType);
@@ -854,15 +852,13 @@ public class Screen1 extends Form implements Runnable {
             runtime.setAndCoerceProperty$Ex(clock2Symbol, timerEnabledSymbol, Boolean.TRUE, booleanType);
             result = runtime.callComponentMethod(notifier1Symbol, showAlertSymbol, LList.list1("Press Back Again to Exit"), backAgainLoc);
         } else {
-            SimpleSymbol component = notifier2Symbol;
-            SimpleSymbol method = showChooseDialogSymbol;
             Pair args = LList.list1("Do You Want To Exit Game?");
             // Appends the remaining ShowChooseDialog arguments after the message: title "Exit",
             // first button "Yes", an empty second button, and cancelable true.
             LList.chain4(args, "Exit", "Yes", "", Boolean.TRUE);
             // The chosen button text arrives in Notifier2$AfterChoosing. Only "Yes" closes the app
             // there, so renaming the button here breaks the exit.
-            result = runtime.callComponentMethod(component, method, args, exitDialogLoc);
+            result = runtime.callComponentMethod(notifier2Symbol, showChooseDialogSymbol, args, exitDialogLoc);
         }
         return result;
     }
@@ -1141,22 +1137,10 @@ public class Screen1 extends Form implements Runnable {
     }
 
     public Object lookupInFormEnvironment(Symbol name, Object default$Mnvalue) {
-        int missing;
-        if (form$Mnenvironment == null) {
-            missing = 1;
-        } else {
-            missing = 0;
-        }
-        // Folds the null test into a parity bit. A null environment gives 1 + 1 = 2, and 2 & 1 =
-        // 0, so the lookup is skipped. A present environment gives 0 + 1 = 1, and 1 & 1 = 1, so
-        // the lookup goes ahead.
-        missing++;
-        // true only when the environment exists
-        boolean hasEnvironment = (missing & 1) != 0;
         // The default is returned both when the environment is null and when the name is unbound.
         // Callers that pass Boolean.FALSE therefore cannot tell a missing handler from a handler
         // bound to false.
-        return (hasEnvironment ? form$Mnenvironment.isBound(name) : hasEnvironment) ? form$Mnenvironment.get(name) : default$Mnvalue;
+        return form$Mnenvironment != null && form$Mnenvironment.isBound(name) ? form$Mnenvironment.get(name) : default$Mnvalue;
     }
 
     public boolean isBoundInFormEnvironment(Symbol name) {
@@ -1228,17 +1212,11 @@ public class Screen1 extends Form implements Runnable {
                     Scheme.apply.apply2(handler, LList.makeList(args, 0));
                 } catch (PermissionException exception) {
                     exception.printStackTrace();
-                    boolean isThisForm;
-                    if (this == componentObject) {
-                        isThisForm = true;
-                    } else {
-                        isThisForm = false;
-                    }
-                    // Reduces to: call PermissionDenied unless this form itself raised
-                    // "PermissionNeeded". A failure inside the form's own PermissionNeeded handler
-                    // goes to processException instead, so a permission failure cannot re-enter
-                    // the same event.
-                    if (isThisForm ? !IsEqual.apply(eventName, "PermissionNeeded") : !isThisForm) {
+                    // PermissionDenied is called unless this form itself raised "PermissionNeeded".
+                    // A failure inside the form's own PermissionNeeded handler goes to
+                    // processException instead, so a permission failure cannot re-enter the same
+                    // event.
+                    if (this != componentObject || !IsEqual.apply(eventName, "PermissionNeeded")) {
                         PermissionDenied(componentObject, eventName, exception.getPermissionNeeded());
                     } else {
                         processException(exception);
@@ -1267,7 +1245,6 @@ public class Screen1 extends Form implements Runnable {
     @Override
     public void dispatchGenericEvent(Component componentObject, String eventName, boolean notAlreadyHandled,
             Object[] args) {
-        boolean isThisForm = true;
         // The handler name is "any$", then the component's simple class name, then "$", then the
         // event name. For example, a Clock firing Timer looks up "any$Clock$Timer".
         SimpleSymbol handler$Mnsymbol = misc.string$To$Symbol(strings.stringAppend("any$",
@@ -1284,13 +1261,10 @@ public class Screen1 extends Form implements Runnable {
                         lists.cons(notAlreadyHandled ? Boolean.TRUE : Boolean.FALSE, LList.makeList(args, 0))));
             } catch (PermissionException exception) {
                 exception.printStackTrace();
-                if (this != componentObject) {
-                    isThisForm = false;
-                }
                 // Same rule as in dispatchEvent: only the form's own PermissionNeeded event falls
                 // through to processException. Every other permission failure is reported through
                 // PermissionDenied.
-                if (isThisForm ? !IsEqual.apply(eventName, "PermissionNeeded") : !isThisForm) {
+                if (this != componentObject || !IsEqual.apply(eventName, "PermissionNeeded")) {
                     PermissionDenied(componentObject, eventName, exception.getPermissionNeeded());
                 } else {
                     processException(exception);
@@ -1326,14 +1300,12 @@ public class Screen1 extends Form implements Runnable {
             // symbol is screen1Symbol.
             Screen1 = this;
             addToFormEnvironment(screen1Symbol, this);
-            LList events = events$Mnto$Mnregister;
             Pair eventPair;
             // Events are walked newest-first, because addToEvents prepends and this list is not
             // reversed.
-            for (Object rest = events; rest != LList.Empty; rest = eventPair.getCdr()) {
+            for (Object rest = events$Mnto$Mnregister; rest != LList.Empty; rest = eventPair.getCdr()) {
                 try {
                     eventPair = (Pair) rest;
-                    rest = eventPair;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "arg0", -2, rest);
                 }
@@ -1355,33 +1327,28 @@ public class Screen1 extends Form implements Runnable {
                 for (Object rest = lists.reverse(form$Mndo$Mnafter$Mncreation); rest != LList.Empty; rest = thunkPair.getCdr()) {
                     try {
                         thunkPair = (Pair) rest;
-                        rest = thunkPair;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "arg0", -2, rest);
                     }
                     misc.force(thunkPair.getCar());
                 }
-                LList component$Mndescriptors = components;
                 Pair createPair;
                 // Creation runs in registration order after reversal. A container has to be bound
                 // in the form environment before any child looks it up, and only Screen1 is bound
                 // before this loop.
-                for (Object rest = component$Mndescriptors; rest != LList.Empty; rest = createPair.getCdr()) {
+                for (Object rest = components; rest != LList.Empty; rest = createPair.getCdr()) {
                     try {
                         createPair = (Pair) rest;
-                        rest = createPair;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "arg0", -2, rest);
                     }
                     Object component$Mninfo = createPair.getCar();
                     Object component$Mnname = lists.caddr.apply1(component$Mninfo);
-                    lists.cadddr.apply1(component$Mninfo);
                     Object component$Mntype = lists.cadr.apply1(component$Mninfo);
                     Object containerName = lists.car.apply1(component$Mninfo);
                     Symbol containerSymbol;
                     try {
                         containerSymbol = (Symbol) containerName;
-                        containerName = containerSymbol;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "lookup-in-form-environment", 0, containerName);
                     }
@@ -1395,7 +1362,6 @@ public class Screen1 extends Form implements Runnable {
                     Symbol componentSymbol;
                     try {
                         componentSymbol = (Symbol) component$Mnname;
-                        component$Mnname = componentSymbol;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "add-to-form-environment", 0, component$Mnname);
                     }
@@ -1408,7 +1374,6 @@ public class Screen1 extends Form implements Runnable {
                 for (Object rest = var$Mnval$Mnpairs; rest != LList.Empty; rest = varPair.getCdr()) {
                     try {
                         varPair = (Pair) rest;
-                        rest = varPair;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "arg0", -2, rest);
                     }
@@ -1418,23 +1383,19 @@ public class Screen1 extends Form implements Runnable {
                     Symbol varSymbol;
                     try {
                         varSymbol = (Symbol) var;
-                        var = varSymbol;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "add-to-global-var-environment", 0, var);
                     }
                     addToGlobalVarEnvironment(varSymbol, Scheme.applyToArgs.apply1(val$Mnthunk));
                 }
-                component$Mndescriptors = components;
                 Pair initPair;
-                for (Object rest = component$Mndescriptors; rest != LList.Empty; rest = initPair.getCdr()) {
+                for (Object rest = components; rest != LList.Empty; rest = initPair.getCdr()) {
                     try {
                         initPair = (Pair) rest;
-                        rest = initPair;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "arg0", -2, rest);
                     }
                     Object component$Mninfo = initPair.getCar();
-                    lists.caddr.apply1(component$Mninfo);
                     Object init$Mnthunk = lists.cadddr.apply1(component$Mninfo);
                     // Boolean.FALSE marks a component with no designer properties, such as Web1 or
                     // Notifier1. Such components get no init call.
@@ -1445,16 +1406,14 @@ public class Screen1 extends Form implements Runnable {
                 Pair initializePair;
                 // Initialize is called only after every component has been created and had its
                 // properties set. It runs in the same order as creation.
-                for (Object rest = component$Mndescriptors; rest != LList.Empty; rest = initializePair.getCdr()) {
+                for (Object rest = components; rest != LList.Empty; rest = initializePair.getCdr()) {
                     try {
                         initializePair = (Pair) rest;
-                        rest = initializePair;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "arg0", -2, rest);
                     }
                     Object component$Mninfo = initializePair.getCar();
                     Object component$Mnname = lists.caddr.apply1(component$Mninfo);
-                    lists.cadddr.apply1(component$Mninfo);
                     callInitialize(SlotGet.field.apply2(this, component$Mnname));
                 }
                 return;
@@ -1472,15 +1431,12 @@ public class Screen1 extends Form implements Runnable {
      */
     public static SimpleSymbol symbolAppend$V(Object[] argsArray) throws Throwable {
         LList symbols = LList.makeList(argsArray, 0);
-        Procedure apply = Scheme.apply;
-        ModuleMethod method = strings.string$Mnappend;
         LList list = LList.Empty;
         Object arg0 = symbols;
         while (arg0 != LList.Empty) {
             Pair pair;
             try {
                 pair = (Pair) arg0;
-                arg0 = pair;
             } catch (ClassCastException e) {
                 throw new WrongType(e, "arg0", -2, arg0);
             }
@@ -1496,7 +1452,7 @@ public class Screen1 extends Form implements Runnable {
             // strings are joined.
             list = Pair.make(misc.symbol$To$String(symbol), list);
         }
-        Object appended = apply.apply2(method, LList.reverseInPlace(list));
+        Object appended = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(list));
         CharSequence sequence;
         try {
             // string-append must return a CharSequence. Any other result is reported as a wrong
@@ -1540,10 +1496,9 @@ public class Screen1 extends Form implements Runnable {
         dispatchEvent = new ModuleMethod(frame, 15, dispatchEventSymbol, 16388);
         dispatchGenericEvent = new ModuleMethod(frame, 16, dispatchGenericEventSymbol, 16388);
         lookup$Mnhandler = new ModuleMethod(frame, 17, lookupHandlerSymbol, 8194);
-        ModuleMethod method = new ModuleMethod(frame, 18, null, 0);
-        method.setProperty("source-location", "/tmp/runtime9102441642892348264.scm:622");
         // Thunk for the *the-null-value* global, which $define queues through addToGlobalVars.
-        nullValueThunk = method;
+        nullValueThunk = new ModuleMethod(frame, 18, null, 0);
+        nullValueThunk.setProperty("source-location", "/tmp/runtime9102441642892348264.scm:622");
         $define = new ModuleMethod(frame, 19, "$define", 0);
         // Thunk forced after creation in non-REPL mode to apply the form's properties.
         screenSettingsThunk = new ModuleMethod(frame, 20, null, 0);
