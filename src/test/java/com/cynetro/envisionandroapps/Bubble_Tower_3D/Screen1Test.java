@@ -136,7 +136,7 @@ public class Screen1Test {
 
     @Test
     public void backOnceWarnsAndTheWindowClosesAfterOneAndAHalfSeconds() {
-        Screen1 app = startWithoutCheck();
+        Screen1 app = startWithoutCheck().get();
         app.onBackPressed();
         assertEquals("Press Back Again to Exit", ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
@@ -148,7 +148,7 @@ public class Screen1Test {
 
     @Test
     public void backTwiceAsksToExitYesEndsCancelStays() {
-        Screen1 app = startWithoutCheck();
+        Screen1 app = startWithoutCheck().get();
         app.onBackPressed();
         app.onBackPressed();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
@@ -169,9 +169,8 @@ public class Screen1Test {
 
     @Test
     public void everyTwoMinutesAnAdIsAskedForAndAdEventsReloadBothPlacements() {
-        ActivityController<Screen1> controller = Robolectric.buildActivity(Screen1.class).setup();
+        ActivityController<Screen1> controller = startWithoutCheck();
         Screen1 app = controller.get();
-        app.Clock3.TimerEnabled(false);
         List<String> interstitial = List.of("would load interstitial placement bubble_tower_3d_Interstitial");
         List<String> banner = List.of("would load banner placement bubble_tower_3d_banner");
         // (start itself lets a few milliseconds of app time pass)
@@ -211,10 +210,10 @@ public class Screen1Test {
     }
 
     /** For jobs that let app time pass: keeps Clock3's check of an outside URL off. */
-    private static Screen1 startWithoutCheck() {
-        Screen1 app = start();
-        app.Clock3.TimerEnabled(false);
-        return app;
+    private static ActivityController<Screen1> startWithoutCheck() {
+        ActivityController<Screen1> controller = Robolectric.buildActivity(Screen1.class).setup();
+        controller.get().Clock3.TimerEnabled(false);
+        return controller;
     }
 
     private static boolean shown(AndroidViewComponent component) {
